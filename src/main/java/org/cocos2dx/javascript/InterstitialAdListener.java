@@ -6,6 +6,9 @@ import android.util.Log;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import com.gameanalytics.sdk.GAAdAction;
+import com.gameanalytics.sdk.GAAdType;
+import com.gameanalytics.sdk.GameAnalytics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +29,7 @@ class InterstitialAdListener implements MaxAdListener {
         Log.i(AppActivity.TAG, "interstitialAd onAdLoadFailed: " + error.getWaterfall());
         // Request a new ad right after a failed show so a later show can find one.
         AppActivity.interstitialAd.loadAd();
-        com.gameanalytics.sdk.w.a(com.gameanalytics.sdk.a.FailedShow, com.gameanalytics.sdk.c.Interstitial,
+        GameAnalytics.addAdEvent(GAAdAction.FailedShow, GAAdType.Interstitial,
                 ad.getNetworkName(), ad.getAdUnitId());
     }
 

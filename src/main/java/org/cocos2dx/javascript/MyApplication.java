@@ -137,8 +137,8 @@ public class MyApplication extends Application implements Application.ActivityLi
             return ad != null && wasLoadedWithin(4);
         }
 
-        private void showAdOnForeground(@NonNull final Activity activity) {
-            showAdIfAvailable2(activity, new NoOpShowAdCompleteListener());
+        void showAdOnForeground(@NonNull final Activity activity) {
+            showAdIfAvailable2(activity, new org.cocos2dx.javascript.NoOpShowAdCompleteListener(this));
         }
         private class NoOpShowAdCompleteListener implements OnShowAdCompleteListener {
             @Override

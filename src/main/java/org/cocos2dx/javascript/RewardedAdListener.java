@@ -7,6 +7,9 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
+import com.gameanalytics.sdk.GAAdAction;
+import com.gameanalytics.sdk.GAAdType;
+import com.gameanalytics.sdk.GameAnalytics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +28,7 @@ class RewardedAdListener implements MaxRewardedAdListener {
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         Log.i(AppActivity.TAG, "rewardedAd onAdDisplayFailed: " + error.getCode() + error.getMessage());
         AppActivity.rewardedAd.loadAd();
-        com.gameanalytics.sdk.w.a(com.gameanalytics.sdk.a.FailedShow, com.gameanalytics.sdk.c.RewardedVideo,
+        GameAnalytics.addAdEvent(GAAdAction.FailedShow, GAAdType.RewardedVideo,
                 ad.getNetworkName(), ad.getAdUnitId());
     }
 
@@ -94,7 +97,7 @@ class RewardedAdListener implements MaxRewardedAdListener {
         // Flag 2 keeps onAdHidden from granting the reward a second time.
         AppActivity.rewardFlag = 2;
         AppActivity.cocos.runOnGLThread(new GrantRewardJsTask(this));
-        com.gameanalytics.sdk.w.a(com.gameanalytics.sdk.a.RewardReceived, com.gameanalytics.sdk.c.RewardedVideo,
+        GameAnalytics.addAdEvent(GAAdAction.RewardReceived, GAAdType.RewardedVideo,
                 ad.getNetworkName(), ad.getAdUnitId());
     }
 }
