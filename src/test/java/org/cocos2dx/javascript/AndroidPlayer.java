@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +42,11 @@ class AndroidPlayer implements AutoCloseable {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** What the app logged under the tag, such as the scripts that evalString was given. */
+    static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).toList();
     }
 
     <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
