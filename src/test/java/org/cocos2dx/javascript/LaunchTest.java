@@ -86,7 +86,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void asecondShowWhileOneIsShowingIsRefused() {
+    public void aSecondShowWhileOneIsShowingIsRefused() {
         ActivityController<AppActivity> game = android.launch();
         AndroidPlayer.idle(1000);
         List<String> completed = new ArrayList<>();
