@@ -84,7 +84,7 @@ public class MyApplication extends Application implements Application.ActivityLi
      */
     public void showAdIfAvailable(
             @NonNull final Activity activity, @NonNull OnShowAdCompleteListener onShowAdCompleteListener) {
-        appOpenAdManager.showAdIfAvailable2(activity, onShowAdCompleteListener);
+        appOpenAdManager.showAdIfAvailable(activity, onShowAdCompleteListener);
     }
 
     /**
@@ -138,17 +138,13 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
 
         void showAdOnForeground(@NonNull final Activity activity) {
-            showAdIfAvailable2(activity, new org.cocos2dx.javascript.NoOpShowAdCompleteListener(this));
-        }
-        private class NoOpShowAdCompleteListener implements OnShowAdCompleteListener {
-            @Override
-            public void onShowAdComplete() {}
+            showAdIfAvailable(activity, new NoOpShowAdCompleteListener(this));
         }
 
         /**
          * Order matters: the callback is set and isShowing raised before show().
          */
-        private void showAdIfAvailable2(
+        private void showAdIfAvailable(
                 @NonNull final Activity activity, @NonNull OnShowAdCompleteListener onShowAdCompleteListener) {
             // If the app open ad is already showing, do not show the ad again.
             if (isShowing) {
