@@ -35,13 +35,13 @@ class SplashCountDownTimer extends CountDownTimer {
             Log.e("jswrapper", "Failed to cast application to MyApplication.");
             this.activity.startMainActivity();
         } else {
-            MyApplication MyApplication = (MyApplication) application;
-            if (MyApplication.isAvailable()) {
+            MyApplication myApplication = (MyApplication) application;
+            if (myApplication.isAvailable()) {
                 Log.i("jswrapper", "onTick: 结束计数器");
                 // Cancelled before showing, so the next tick cannot request a second ad while this
                 // one is up.
                 this.activity.countDownTimer.cancel();
-                MyApplication.showAdIfAvailable(this.activity, new SplashTimerTickAdListener(this));
+                myApplication.showAdIfAvailable(this.activity, new SplashTimerTickAdListener(this));
             }
         }
     }
