@@ -53,7 +53,7 @@ class InterstitialAdListener implements MaxAdListener {
         // 64 s.
         AppActivity.retryAttempt++;
         // Exponential backoff in seconds, capped at 2^6.
-        long delayMillis = (long) Math.pow(2.0, (double) Math.min(6, AppActivity.retryAttempt));
+        long delayMillis = (long) Math.pow(2.0, Math.min(6, AppActivity.retryAttempt));
         // A Handler with no arguments binds to the calling thread's Looper, so this callback's
         // thread must have one.
         new Handler().postDelayed(new InterstitialRetryLoader(this), TimeUnit.SECONDS.toMillis(delayMillis));

@@ -63,7 +63,7 @@ class RewardedAdListener implements MaxRewardedAdListener {
         // later wait 64 s.
         AppActivity.videoRetryAttempt++;
         // Exponential backoff in seconds, capped at 2^6.
-        long delayMillis = (long) Math.pow(2.0, (double) Math.min(6, AppActivity.videoRetryAttempt));
+        long delayMillis = (long) Math.pow(2.0, Math.min(6, AppActivity.videoRetryAttempt));
         new Handler().postDelayed(new RewardedAdRetryLoader(this), TimeUnit.SECONDS.toMillis(delayMillis));
     }
 

@@ -25,10 +25,9 @@ class ShowBannerRunnable implements Runnable {
             AppActivity.bannerView.setListener(new BannerAdListener(this));
 
             //将bannerView的高度设置成普通手机banner广告高度
-            int height_dimen;
             // Fixed height from resources, full width, pinned to the bottom center of
             // MFrameLayout.
-            height_dimen = AppActivity.ac.getResources().getDimensionPixelSize(R.dimen.banner_height);
+            int height_dimen = AppActivity.ac.getResources().getDimensionPixelSize(R.dimen.banner_height);
 
             if (AppActivity.bannerView != null) {
                 FrameLayout.LayoutParams bannerViewLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height_dimen);
