@@ -116,7 +116,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     new AppOpenLoadCallback(this);
             AppOpenAd.load(
                     context, "YOUR_APP_OPEN_AD_UNIT_ID", new AdRequest.Builder().build(),
-                    1,
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback);
         }
 

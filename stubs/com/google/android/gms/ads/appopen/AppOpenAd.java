@@ -14,6 +14,8 @@ import com.google.android.gms.ads.LoadAdError;
  * ad loaded on the main looper; show reports it shown, then, on the main looper, dismissed.
  */
 public class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {
         }
